@@ -1,0 +1,34 @@
+package com.safedk.android.analytics.brandsafety.creatives;
+
+import com.safedk.android.internal.f;
+import com.safedk.android.utils.Logger;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Map;
+
+public class CreativeInfoManager {
+
+    public static FileOutputStream a(String sdk, String path, FileOutputStream fos) {
+        Logger.d("SafeDKFiles", sdk + " opened " + path);
+        return fos;
+    }
+
+    public static FileInputStream a(String sdk, FileInputStream fis, String path) {
+        Logger.d("SafeDKFiles", sdk + " opened " + path);
+        return fis;
+    }
+
+    public static InputStream a(String sdk, String url, InputStream is, Map<String, List<String>> headers) {
+        Logger.d("SafeDKNetwork", sdk + " opened " + url + " headers=" + headers);
+        return new f(is);
+    }
+
+    public static OutputStream a(String sdk, String url, OutputStream os) {
+        Logger.d("SafeDKNetwork", sdk + " opened " + url);
+        return os;
+    }
+}

@@ -1,0 +1,13 @@
+package com.safedk.android.internal.partials;
+
+import com.safedk.android.internal.f;
+
+import java.net.HttpURLConnection;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class NetworkBridge {
+
+    public static final Map<HttpURLConnection, f> a = Collections.synchronizedMap(new WeakHashMap<>());
+}
