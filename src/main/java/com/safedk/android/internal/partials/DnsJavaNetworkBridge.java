@@ -25,11 +25,12 @@ public class DnsJavaNetworkBridge {
         Map<String, List<String>> headerFields = conn.getHeaderFields();
 
         InputStream is = null;
-        // Failures are only logged, so is may be null and an open error never reaches the caller.
+        // A failure is logged, then rethrown to the caller as getInputStream() would throw it.
         try {
             is = conn.getInputStream();
         } catch (Throwable e){
             Logger.d("SafeDKNetwork", "Exception in urlConnectionGetInputStream : " + e.getMessage());
+            throw e;
         }
 
         InputStream stream = CreativeInfoManager.a("org.xbill.dns", urlString, is, headerFields);
