@@ -1,7 +1,7 @@
 package com.safedk.android.internal.partials;
 
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
-import com.safedk.android.internal.f;
+import com.safedk.android.internal.ResponseStream;
 import com.safedk.android.utils.Logger;
 
 import java.io.IOException;
@@ -35,10 +35,10 @@ public class DnsJavaNetworkBridge {
 
         InputStream stream = CreativeInfoManager.a("org.xbill.dns", urlString, is, headerFields);
         // Link the wrapped stream to its HTTP connection
-        if (conn instanceof HttpURLConnection && stream instanceof f) {
+        if (conn instanceof HttpURLConnection && stream instanceof ResponseStream) {
             Logger.d("SafeDKNetwork", "following HttpURLConnection:" + conn + " and stream: " + stream);
-            NetworkBridge.a.put((HttpURLConnection) conn, (f) stream);
-            ((f) stream).a((HttpURLConnection) conn);
+            NetworkBridge.a.put((HttpURLConnection) conn, (ResponseStream) stream);
+            ((ResponseStream) stream).setConnection((HttpURLConnection) conn);
         }
         return stream;
     }

@@ -1,6 +1,6 @@
 package com.safedk.android.internal.partials;
 
-import com.safedk.android.internal.f;
+import com.safedk.android.internal.ResponseStream;
 
 import java.net.HttpURLConnection;
 import java.util.Collections;
@@ -9,5 +9,5 @@ import java.util.WeakHashMap;
 
 public class NetworkBridge {
 
-    public static final Map<HttpURLConnection, f> a = Collections.synchronizedMap(new WeakHashMap<>());
+    public static final Map<HttpURLConnection, ResponseStream> a = Collections.synchronizedMap(new WeakHashMap<>());
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.safedk.android.internal.f;
+import com.safedk.android.internal.ResponseStream;
 import com.sun.net.httpserver.HttpServer;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -51,7 +51,7 @@ public class DnsJavaNetworkBridgeTest {
             out.write(data);
         }
         InputStream in = DnsJavaNetworkBridge.urlConnectionGetInputStream(conn);
-        assertTrue(in instanceof f);
+        assertTrue(in instanceof ResponseStream);
         assertSame(in, NetworkBridge.a.get(conn));
         assertArrayEquals(data, in.readAllBytes());
     }

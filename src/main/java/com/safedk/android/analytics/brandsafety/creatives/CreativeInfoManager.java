@@ -1,6 +1,6 @@
 package com.safedk.android.analytics.brandsafety.creatives;
 
-import com.safedk.android.internal.f;
+import com.safedk.android.internal.ResponseStream;
 import com.safedk.android.utils.Logger;
 
 import java.io.FileInputStream;
@@ -24,7 +24,7 @@ public class CreativeInfoManager {
 
     public static InputStream a(String sdk, String url, InputStream is, Map<String, List<String>> headers) {
         Logger.d("SafeDKNetwork", sdk + " opened " + url + " headers=" + headers);
-        return new f(is);
+        return new ResponseStream(is);
     }
 
     public static OutputStream a(String sdk, String url, OutputStream os) {

@@ -5,15 +5,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 
 // A response stream, passed through unchanged and linked to its connection.
-public class f extends FilterInputStream {
+public class ResponseStream extends FilterInputStream {
 
     private HttpURLConnection conn;
 
-    public f(InputStream in) {
+    public ResponseStream(InputStream in) {
         super(in);
     }
 
-    public void a(HttpURLConnection conn) {
+    public void setConnection(HttpURLConnection conn) {
         this.conn = conn;
     }
 }
