@@ -37,7 +37,7 @@ public class DnsJavaNetworkBridge {
         // Link the wrapped stream to its HTTP connection
         if (conn instanceof HttpURLConnection && stream instanceof ResponseStream) {
             Logger.d("SafeDKNetwork", "following HttpURLConnection:" + conn + " and stream: " + stream);
-            NetworkBridge.a.put((HttpURLConnection) conn, (ResponseStream) stream);
+            NetworkBridge.responseStreams.put((HttpURLConnection) conn, (ResponseStream) stream);
             ((ResponseStream) stream).setConnection((HttpURLConnection) conn);
         }
         return stream;

@@ -9,5 +9,5 @@ import java.util.WeakHashMap;
 
 public class NetworkBridge {
 
-    public static final Map<HttpURLConnection, ResponseStream> a = Collections.synchronizedMap(new WeakHashMap<>());
+    public static final Map<HttpURLConnection, ResponseStream> responseStreams = Collections.synchronizedMap(new WeakHashMap<>());
 }

@@ -52,7 +52,7 @@ public class DnsJavaNetworkBridgeTest {
         }
         InputStream in = DnsJavaNetworkBridge.urlConnectionGetInputStream(conn);
         assertTrue(in instanceof ResponseStream);
-        assertSame(in, NetworkBridge.a.get(conn));
+        assertSame(in, NetworkBridge.responseStreams.get(conn));
         assertArrayEquals(data, in.readAllBytes());
     }
 
