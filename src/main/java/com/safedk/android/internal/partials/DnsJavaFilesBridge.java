@@ -22,7 +22,7 @@ public class DnsJavaFilesBridge {
         }
         FileOutputStream fos = new FileOutputStream(name);
 
-        return CreativeInfoManager.a("org.xbill.dns", name, fos);
+        return CreativeInfoManager.onStreamOpened("org.xbill.dns", name, fos);
     }
 
     public static FileInputStream fileInputStreamCtor(String name) throws FileNotFoundException {
@@ -30,7 +30,7 @@ public class DnsJavaFilesBridge {
         Logger.d("SafeDKFiles", "fileInputStreamCtor started, path = " + name);
         FileInputStream fis = new FileInputStream(name);
         // The result of this call is discarded, so callers always receive fis itself.
-        CreativeInfoManager.a("org.xbill.dns",fis, name);
+        CreativeInfoManager.onStreamOpened("org.xbill.dns", fis, name);
 
         return fis;
     }

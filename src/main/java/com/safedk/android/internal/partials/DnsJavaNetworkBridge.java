@@ -33,7 +33,7 @@ public class DnsJavaNetworkBridge {
             throw e;
         }
 
-        InputStream stream = CreativeInfoManager.a("org.xbill.dns", urlString, is, headerFields);
+        InputStream stream = CreativeInfoManager.onStreamOpened("org.xbill.dns", urlString, is, headerFields);
         // Link the wrapped stream to its HTTP connection
         if (conn instanceof HttpURLConnection && stream instanceof ResponseStream) {
             Logger.d("SafeDKNetwork", "following HttpURLConnection:" + conn + " and stream: " + stream);
@@ -52,7 +52,7 @@ public class DnsJavaNetworkBridge {
         String url = conn.getURL().toString();
         Logger.d("SafeDKNetwork", "urlConnectionGetOutputStream url=" + url);
 
-        return CreativeInfoManager.a("org.xbill.dns", url, os);
+        return CreativeInfoManager.onStreamOpened("org.xbill.dns", url, os);
 
     }
 }

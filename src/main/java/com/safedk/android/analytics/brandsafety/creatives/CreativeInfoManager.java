@@ -12,22 +12,22 @@ import java.util.Map;
 
 public class CreativeInfoManager {
 
-    public static FileOutputStream a(String sdk, String path, FileOutputStream fos) {
+    public static FileOutputStream onStreamOpened(String sdk, String path, FileOutputStream fos) {
         Logger.d("SafeDKFiles", sdk + " opened " + path);
         return fos;
     }
 
-    public static FileInputStream a(String sdk, FileInputStream fis, String path) {
+    public static FileInputStream onStreamOpened(String sdk, FileInputStream fis, String path) {
         Logger.d("SafeDKFiles", sdk + " opened " + path);
         return fis;
     }
 
-    public static InputStream a(String sdk, String url, InputStream is, Map<String, List<String>> headers) {
+    public static InputStream onStreamOpened(String sdk, String url, InputStream is, Map<String, List<String>> headers) {
         Logger.d("SafeDKNetwork", sdk + " opened " + url + " headers=" + headers);
         return new ResponseStream(is);
     }
 
-    public static OutputStream a(String sdk, String url, OutputStream os) {
+    public static OutputStream onStreamOpened(String sdk, String url, OutputStream os) {
         Logger.d("SafeDKNetwork", sdk + " opened " + url);
         return os;
     }
